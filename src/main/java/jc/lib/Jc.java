@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import jc.lib.lang.lambdas.JcULambda;
-
 /**
  * Collection of aliases common java values to streamline code specified one
  * time. Values are instanced in the main 'Jc' object as class variables
@@ -135,7 +133,7 @@ public class Jc {
 	 * Catches Throwable, not just Exception, so Errors also yield the default and the cause is
 	 * dropped.
 	 */
-	public static boolean safe(final JcULambda.JcLambda_rBool_Ex pLambda, final boolean pDefaultValue) {
+	public static boolean safe(final JcLambda_rBool_Ex pLambda, final boolean pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -147,7 +145,7 @@ public class Jc {
 		byte run() throws Exception;
 	}
 
-	public static byte safe(final JcULambda.JcLambda_rByte_Ex pLambda, final byte pDefaultValue) {
+	public static byte safe(final JcLambda_rByte_Ex pLambda, final byte pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -159,7 +157,7 @@ public class Jc {
 		short run() throws Exception;
 	}
 
-	public static short safe(final JcULambda.JcLambda_rShort_Ex pLambda, final short pDefaultValue) {
+	public static short safe(final JcLambda_rShort_Ex pLambda, final short pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -171,7 +169,7 @@ public class Jc {
 		int run() throws Exception;
 	}
 
-	public static int safe(final JcULambda.JcLambda_rInt_Ex pLambda, final int pDefaultValue) {
+	public static int safe(final JcLambda_rInt_Ex pLambda, final int pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -183,7 +181,7 @@ public class Jc {
 		long run() throws Exception;
 	}
 
-	public static long safe(final JcULambda.JcLambda_rLong_Ex pLambda, final long pDefaultValue) {
+	public static long safe(final JcLambda_rLong_Ex pLambda, final long pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -195,7 +193,7 @@ public class Jc {
 		float run() throws Exception;
 	}
 
-	public static float safe(final JcULambda.JcLambda_rFloat_Ex pLambda, final float pDefaultValue) {
+	public static float safe(final JcLambda_rFloat_Ex pLambda, final float pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -207,7 +205,7 @@ public class Jc {
 		double run() throws Exception;
 	}
 
-	public static double safe(final JcULambda.JcLambda_rDouble_Ex pLambda, final double pDefaultValue) {
+	public static double safe(final JcLambda_rDouble_Ex pLambda, final double pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (final Throwable ex) {
@@ -219,7 +217,7 @@ public class Jc {
 		T run() throws Exception;
 	}
 
-	public static <T> T safe(final JcULambda.JcLambda_rT_Ex<T> pLambda, final T pDefaultValue) {
+	public static <T> T safe(final JcLambda_rT_Ex<T> pLambda, final T pDefaultValue) {
 		try {
 			return pLambda.run();
 		} catch (@SuppressWarnings("unused") final Throwable ex) {
@@ -231,7 +229,7 @@ public class Jc {
 	 * Uses null as the default, so a null result may mean a failure or a lambda that really
 	 * returned null.
 	 */
-	public static <T> T safe(final JcULambda.JcLambda_rT_Ex<T> pLambda) {
+	public static <T> T safe(final JcLambda_rT_Ex<T> pLambda) {
 		return Jc.safe(pLambda, null);
 	}
 

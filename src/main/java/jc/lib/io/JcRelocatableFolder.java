@@ -2,9 +2,9 @@ package jc.lib.io;
 
 import java.io.File;
 
+import jc.lib.Jc;
 import jc.lib.gui.dialog.JcMessage;
 import jc.lib.gui.window.dialog.files.JcFileChooser;
-import jc.lib.lang.JcUObject;
 import jc.lib.session.JcSettings;
 
 import org.eclipse.jdt.annotation.Nullable;
@@ -29,7 +29,7 @@ public class JcRelocatableFolder {
 	 * @throws CouldNotLocateException The location could not be retrieved
 	 *  */
 	public File getPlaylistFolder(final boolean pForceNew) throws CouldNotLocateException {
-		if (!pForceNew && JcUObject.isValid(mFolder)) return mFolder;
+		if (!pForceNew && Jc.isValid(mFolder)) return mFolder;
 		/// else get or load the location
 
 		final Class<?> dizClass = mSaveClass;
@@ -37,7 +37,7 @@ public class JcRelocatableFolder {
 		File retFile = null;
 		if (!pForceNew) retFile = settings.loadFile(REG_KEY, true);
 		if (pForceNew || retFile == null) {// then no location is saved in the registry
-			if (!JcUObject.isValid(mFolder))
+			if (!Jc.isValid(mFolder))
 				JcMessage.show("A location for storing the playlists has not been selected. Plase choose one:");
 			retFile = JcFileChooser.getDirectory(dizClass);
 			if (retFile == null) {// we are not throwing an exception here as the user may have previously set his own location which might still be valid!

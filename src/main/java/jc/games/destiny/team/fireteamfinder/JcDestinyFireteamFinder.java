@@ -38,6 +38,9 @@ public class JcDestinyFireteamFinder extends JFrame {
 
 	private static final long serialVersionUID = -356592379520299228L;
 
+	/** System property that points the search at another server than the default address */
+	public static final String BASE_URL_PROPERTY = "jc.destiny.fireteamfinder.baseUrl";
+
 	private final JComboBox<EMissionType>	gCmbMissionType	= new JComboBox<>(EMissionType.values());
 	private final JcCButton_Safe			gBtnSearch		= new JcCButton_Safe("Search", (s, e) -> this.search());
 	private final JcCButton_Safe			gBtnStop		= new JcCButton_Safe("Stop", (s, e) -> this.setWorkingThread(null));
@@ -87,7 +90,7 @@ public class JcDestinyFireteamFinder extends JFrame {
 				final EMissionType missionType = (EMissionType) this.gCmbMissionType.getSelectedItem();
 				if (missionType == null) return;
 
-				final String url = new StringBuilder("https://www.bungie.net/en/ClanV2/FireteamSearch?platform=0&activityType=").append(missionType.Code).append("&lang=&groupid=&=").toString();
+				final String url = new StringBuilder(System.getProperty(BASE_URL_PROPERTY, "https://www.bungie.net")).append("/en/ClanV2/FireteamSearch?platform=0&activityType=").append(missionType.Code).append("&lang=&groupid=&=").toString();
 				final URI uri = URI.create(url);
 
 				final String contents = JcUHttp.downloadString(uri, null);
