@@ -100,16 +100,16 @@ class JcDestinyFireteamFinderTest {
 
 	private static JDialog errorDialog() {
 		for (final Window w : Window.getWindows())
-			if (w instanceof JDialog && w.isShowing() && find((Container) w) != null) return (JDialog) w;
+			if (w instanceof JDialog && w.isShowing() && holdsErrorPane((Container) w)) return (JDialog) w;
 		return null;
 	}
 
-	private static JOptionPane find(final Container pContainer) {
+	private static boolean holdsErrorPane(final Container pContainer) {
 		for (final Component c : pContainer.getComponents()) {
-			if (c instanceof JOptionPane && ((JOptionPane) c).getMessageType() == JOptionPane.ERROR_MESSAGE) return (JOptionPane) c;
-			if (c instanceof Container && find((Container) c) != null) return find((Container) c);
+			if (c instanceof JOptionPane && ((JOptionPane) c).getMessageType() == JOptionPane.ERROR_MESSAGE) return true;
+			if (c instanceof Container && holdsErrorPane((Container) c)) return true;
 		}
-		return null;
+		return false;
 	}
 
 	private static void click(final Runnable pAction) throws Exception {
