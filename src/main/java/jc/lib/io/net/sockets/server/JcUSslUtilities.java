@@ -143,7 +143,7 @@ public final class JcUSslUtilities {
 			if (pPackageName == null) return JAVAX_NET_SSL;
 			for (final ESslLibrary v : ESslLibrary.values())
 				if (pPackageName.startsWith(v.PackageName)) return v;
-			return null;
+			return JAVAX_NET_SSL; // any other package leaves https to the JDK's own javax.net.ssl handler
 		}
 		/** System property java.protocol.handler.pkgs */
 		public static ESslLibrary getSystemSpec() {

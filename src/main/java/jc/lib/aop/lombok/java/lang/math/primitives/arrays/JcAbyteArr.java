@@ -163,14 +163,20 @@ public final class JcAbyteArr {
 		return sorted;
 	}
 	private static int ΔquickSort_partition(byte[] pItems, int pBeginIndex, int pEndIndex) {
-	    // The last element is the pivot, and items equal to it go to the left side. Afterwards the
-	    // pivot sits at i+1, with everything left of it <= pivot and everything right of it
-	    // greater.
+	    // The middle element is swapped to the end and becomes the pivot, and every other item equal
+	    // to it goes to the left side, so sorted input and runs of equal items split evenly.
+	    // Afterwards the pivot sits at i+1, with everything left of it <= pivot and everything
+	    // right of it >= pivot.
+	    final int middleIndex = (pBeginIndex + pEndIndex) >>> 1;
+	    final byte middleTemp = pItems[middleIndex];
+	    pItems[middleIndex] = pItems[pEndIndex];
+	    pItems[pEndIndex] = middleTemp;
 	    final byte pivot = pItems[pEndIndex];
 	    int i = (pBeginIndex-1);
+	    boolean equalToLeft = false;
 
 	    for (int j = pBeginIndex; j < pEndIndex; j++) {
-	        if (pItems[j] <= pivot) {
+	        if (pItems[j] < pivot || pItems[j] == pivot && (equalToLeft = !equalToLeft)) {
 	            i++;
 
 	            final byte swapTemp = pItems[i];

@@ -141,13 +141,19 @@ public final class JcAcharArr {
 		return sorted;
 	}
 	private static int ΔquickSort_partition(char[] pItems, int pBeginIndex, int pEndIndex) {
-	    // The last element is the pivot. Items <= pivot are swapped to the front, then the pivot
-	    // moves to i+1, its final sorted position.
+	    // The middle element is swapped to the end and becomes the pivot, so sorted input splits
+	    // evenly. Items < pivot and every other item equal to it are swapped to the front, so runs
+	    // of equal items split evenly too, then the pivot moves to i+1, its final sorted position.
+	    final int middleIndex = (pBeginIndex + pEndIndex) >>> 1;
+	    final char middleTemp = pItems[middleIndex];
+	    pItems[middleIndex] = pItems[pEndIndex];
+	    pItems[pEndIndex] = middleTemp;
 	    final char pivot = pItems[pEndIndex];
 	    int i = (pBeginIndex-1);
+	    boolean equalToLeft = false;
 
 	    for (int j = pBeginIndex; j < pEndIndex; j++) {
-	        if (pItems[j] <= pivot) {
+	        if (pItems[j] < pivot || pItems[j] == pivot && (equalToLeft = !equalToLeft)) {
 	            i++;
 
 	            final char swapTemp = pItems[i];

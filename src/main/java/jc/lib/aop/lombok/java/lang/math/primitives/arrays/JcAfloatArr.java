@@ -143,12 +143,19 @@ public final class JcAfloatArr {
 		return sorted;
 	}
 	private static int ΔquickSort_partition(float[] pItems, int pBeginIndex, int pEndIndex) {
+	    // The middle element is swapped to the end and becomes the pivot, so sorted input splits
+	    // evenly.
+	    final int middleIndex = (pBeginIndex + pEndIndex) >>> 1;
+	    final float middleTemp = pItems[middleIndex];
+	    pItems[middleIndex] = pItems[pEndIndex];
+	    pItems[pEndIndex] = middleTemp;
 	    final float pivot = pItems[pEndIndex];
 	    int i = (pBeginIndex-1);
+	    boolean equalToLeft = false;
 
 	    for (int j = pBeginIndex; j < pEndIndex; j++) {
-	        // With <=, items equal to the pivot move left of it.
-	        if (pItems[j] <= pivot) {
+	        // Every other item equal to the pivot moves left of it, so runs of equal items split evenly.
+	        if (pItems[j] < pivot || pItems[j] == pivot && (equalToLeft = !equalToLeft)) {
 	            i++;
 
 	            final float swapTemp = pItems[i];
@@ -157,7 +164,7 @@ public final class JcAfloatArr {
 	        }
 	    }
 
-	    // The pivot moves into place at i+1, with items <= pivot to its left and greater items to
+	    // The pivot moves into place at i+1, with items <= pivot to its left and items >= pivot to
 	    // its right.
 	    final float swapTemp = pItems[i+1];
 	    pItems[i+1] = pItems[pEndIndex];

@@ -127,11 +127,16 @@ public final class JcAshortArr {
 	}
 
 	private static int ΔquickSort_partition(final short[] pItems, final int pBeginIndex, final int pEndIndex) {
+		final int middleIndex = (pBeginIndex + pEndIndex) >>> 1; // middle element as pivot, so sorted input splits evenly
+		final short middleTemp = pItems[middleIndex];
+		pItems[middleIndex] = pItems[pEndIndex];
+		pItems[pEndIndex] = middleTemp;
 		final short pivot = pItems[pEndIndex]; // pivot element
 		int i = pBeginIndex-1; // index to help with swap and as a seperation point
+		boolean equalToLeft = false; // every other item equal to the pivot goes left, so runs of equal items split evenly
 
 		for (int j = pBeginIndex; j < pEndIndex; j++) {
-			if (pItems[j] <= pivot) {
+			if (pItems[j] < pivot || pItems[j] == pivot && (equalToLeft = !equalToLeft)) {
 				i++; // increment index to help point at the next swappable element with first occurrence
 				short swapTemp = pItems[i];
 				pItems[i] = pItems[j];

@@ -46,6 +46,10 @@ class JcAArrTest {
 		assertArrayEquals(new short[] { 1, 1, 2, 3 }, JcAshortArr.ΔquickSort(shorts, false));
 		assertArrayEquals(new short[] { 1, 1, 2, 3 }, shorts);
 		assertThrows(IllegalArgumentException.class, () -> JcAcharArr.ΔgetMin(new char[0]));
+		assertEquals(0, JcAbyteArr.ΔgetMedian(new byte[100_000])); // equal items, and sorted ones below, split evenly
+		final float[] sortedFloats = new float[100_000];
+		for (int i = 0; i < sortedFloats.length; i++) sortedFloats[i] = i;
+		assertEquals(50_000f, JcAfloatArr.ΔgetMedian(sortedFloats));
 	}
 
 	@Test
