@@ -32,14 +32,13 @@ public class JcRelocatableFolder {
 		if (!pForceNew && Jc.isValid(mFolder)) return mFolder;
 		/// else get or load the location
 
-		final Class<?> dizClass = mSaveClass;
-		final JcSettings settings = new JcSettings(dizClass, mAdditionalId);
+		final JcSettings settings = new JcSettings(mSaveClass, mAdditionalId);
 		File retFile = null;
 		if (!pForceNew) retFile = settings.loadFile(REG_KEY, true);
 		if (pForceNew || retFile == null) {// then no location is saved in the registry
 			if (!Jc.isValid(mFolder))
 				JcMessage.show("A location for storing the playlists has not been selected. Plase choose one:");
-			retFile = JcFileChooser.getDirectory(dizClass);
+			retFile = JcFileChooser.getDirectory(mSaveClass);
 			if (retFile == null) {// we are not throwing an exception here as the user may have previously set his own location which might still be valid!
 				retFile = mFolder;
 			} // else we continue with the newly selected location
