@@ -8,9 +8,9 @@ public final class JcUApp {
 	 */
 	public static String getDefaultDialogTitle() {
 		final Class<?> caller = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass();
-		final JcAppInfo i = caller.getAnnotation(JcAppInfo.class);
-		if (i == null) throw new IllegalStateException(caller.getName() + " has no @" + JcAppInfo.class.getSimpleName() + "!");
-		return String.format("%s %d.%d.%d %s (%04d-%02d-%02d)", i.aTitle(), i.bVMjr(), i.cVMnr(), i.dVSec(), i.eVState().Short, i.fRelYr(), i.gRelMth(), i.hRelDy());
+		final JcAppInfo info = caller.getAnnotation(JcAppInfo.class);
+		if (info == null) throw new IllegalStateException(caller.getName() + " has no @" + JcAppInfo.class.getSimpleName() + "!");
+		return String.format("%s %d.%d.%d %s (%04d-%02d-%02d)", info.aTitle(), info.bVMjr(), info.cVMnr(), info.dVSec(), info.eVState().Short, info.fRelYr(), info.gRelMth(), info.hRelDy());
 	}
 
 	private JcUApp() { throw new UnsupportedOperationException("This is a utility class and cannot be instantiated"); }
